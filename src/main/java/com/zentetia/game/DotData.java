@@ -26,11 +26,11 @@ public class DotData {
      */
     private static DotData dotData = null;
     /**
-     * Used as a plain prefix, because fileName is appended with no separator, so the cache path
-     * must end with one.
+     * Used as a plain prefix: fileName starts with the separator, so the file lands inside the cache
+     * directory.
      */
     private static String path = "";
-    private static final String fileName = "dotData.txt";
+    private static final String fileName = "/dotData.txt";
 
     private int init = 0;
     private int load = 0;

@@ -118,6 +118,10 @@ public class GameActivity extends Cocos2dxActivity {
             HeroADSManage.getInstance().init(this);
 
             CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
+
+            // Storage is asked first, and each of its outcomes asks phone state next: Android
+            // cancels a request made while another is open.
+            GameActivityPermissionsDispatcher.readExtStorageWithPermissionCheck(this);
         }
     }
 
@@ -164,9 +168,11 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     void readExtStorage() {
+        GameActivityPermissionsDispatcher.readPhoneStateWithPermissionCheck(this);
     }
 
     void readDeniedExtStorage() {
+        GameActivityPermissionsDispatcher.readPhoneStateWithPermissionCheck(this);
         // The toast is posted to the UI thread, where Toast must be shown.
         m_GameActivity.runOnUiThread(new Runnable() {
             @Override
@@ -177,6 +183,7 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     void readNeverAskExtStorage() {
+        GameActivityPermissionsDispatcher.readPhoneStateWithPermissionCheck(this);
         m_GameActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

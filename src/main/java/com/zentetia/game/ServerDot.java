@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 public class ServerDot {
-    private static final String CENTER_SERVER = "https://log.example/v1";
+    private static final String CENTER_SERVER = System.getProperty("dot.server", "https://log.example/v1");
     private static final String SECRET = "YOUR_AES_KEY_16B";
     private static final String IV = "91f25e98e16e4339";
     private static final String LOGW = "log/write";
@@ -130,8 +130,8 @@ public class ServerDot {
     }
 
     /**
-     * For length 32 the loop runs for i = 1..25 and gives 25 random characters; the last 6 digits
-     * of the current milliseconds are then appended, so the id has 31 characters.
+     * For length 32 the loop runs for i = 0..25 and gives 26 random characters; the last 6 digits
+     * of the current milliseconds are then appended, so the id has 32 characters.
      */
     private String getRandomString(int length) {
         String logid = "";
@@ -139,7 +139,7 @@ public class ServerDot {
         if (length <= 0)
             return "";
         String rand = "";
-        for (int i = 1; i < length - 6; i++) {
+        for (int i = 0; i < length - 6; i++) {
             // mod is 1, 2 or 3, choosing a digit, an uppercase letter or a lowercase letter with
             // equal chance.
             int mod = getRandomInt(1, 4);

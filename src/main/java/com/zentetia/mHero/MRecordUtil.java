@@ -1,7 +1,8 @@
 /*
  * Sends game event records to RecordSDK, adding user and channel identity from HeroSdk, and logs
  * the SDK's upload results. setGameActivity must run first. It stores the shared static activity
- * and initializes RecordSDK with the channel name, the channel id and the project id.
+ * and initializes RecordSDK with the channel name, the channel id and the project id, and
+ * registers this instance for its upload results.
  * recordActionByMap parses a flat JSON string into a map and adds user_id, channel_id,
  * channel_name and app_channel_id. It then serializes the map again and hands it to RecordSDK on
  * the UI thread.
@@ -67,6 +68,7 @@ public class MRecordUtil implements RecordSDK.OnRecordUpdateListener {
         String channel_id = String.valueOf(HeroSdk.getInstance().getChannelId());//channel_id游戏渠道编号
         String app_channel_id = String.valueOf(HeroSdk.getInstance().getProjectId(mActivity));
         RecordSDK.getInstance().init(mActivity, channel_name, channel_id, app_channel_id);
+        RecordSDK.getInstance().setOnRecordUpdateListener(this);
     }
 
     static void recordActionByMap(String conent){

@@ -1,0 +1,74 @@
+/*
+ * The host's side in tests and the start. device() gives the Robolectric device what a real one
+ * has: an Android id, a wall clock at today's date and the process's own id. The app's native callbackResult methods are
+ * shadowed here, and each call that reaches the native side is recorded and printed.
+ */
+package com.zentetia;
+
+import android.content.ContentResolver;
+import android.os.SystemClock;
+import android.provider.Settings;
+
+import com.zentetia.game.GameData;
+import com.zentetia.mHero.MHeroUtil;
+
+import java.time.Instant;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowProcess;
+
+public class Host {
+    public static final List<Host> received = new CopyOnWriteArrayList<>();
+    public final String from;
+    public final long index;
+    public final int code;
+    public final String result;
+
+    private Host(String from, long index, int code, String result) {
+        this.from = from;
+        this.index = index;
+        this.code = code;
+        this.result = result;
+    }
+
+    public static void device() {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        Settings.Secure.putString(resolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // The app reads it through Settings.System, which a device answers from Settings.Secure.
+        Settings.System.putString(resolver, Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
+        ShadowProcess.setPid((int) ProcessHandle.current().pid());
+        received.clear();
+    }
+
+    private static void receive(String from, long index, int code, String result) {
+        Host call = new Host(from, index, code, result);
+        received.add(call);
+        System.out.println("native " + call);
+    }
+
+    @Override
+    public String toString() {
+        return from + ".callbackResult(" + index + ", " + code + ", " + result + ")";
+    }
+
+    @Implements(GameData.class)
+    public static class ShadowGameData {
+        @Implementation
+        protected static void callbackResult(long index, int status, String jsonResult) {
+            receive("GameData", index, status, jsonResult);
+        }
+    }
+
+    @Implements(MHeroUtil.class)
+    public static class ShadowMHeroUtil {
+        @Implementation
+        protected static void callbackResult(long index, int type, String mcg) {
+            receive("MHeroUtil", index, type, mcg);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the Hero SDK's event-record service, which no registry serves. It keeps each record
+ * with the channel identity it was started with. It has no server, so every record is reported to
+ * the update listener as not uploaded, with the count now held.
+ */
+package com.yingxiong.recordsdk;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecordSDK {
+    public interface OnRecordUpdateListener {
+        void onDBUpdateListener(boolean dbDataChanged, long count);
+
+        void onDataUpdateListener(boolean uploadSuccess, long count);
+    }
+
+    private static final RecordSDK instance = new RecordSDK();
+    private final List<String> records = new ArrayList<>();
+    private OnRecordUpdateListener onRecordUpdateListener;
+    private String channelName;
+    private String channelId;
+    private String appChannelId;
+
+    public static RecordSDK getInstance() {
+        return instance;
+    }
+
+    public void init(Context context, String channelName, String channelId, String appChannelId) {
+        this.channelName = channelName;
+        this.channelId = channelId;
+        this.appChannelId = appChannelId;
+    }
+
+    public void setOnRecordUpdateListener(OnRecordUpdateListener listener) {
+        onRecordUpdateListener = listener;
+    }
+
+    // Uploads would start and stop with the activity; with no server there is nothing to do.
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void toRecordActionByJson(String json) {
+        records.add(json);
+        if (onRecordUpdateListener != null) {
+            onRecordUpdateListener.onDataUpdateListener(false, records.size());
+        }
+    }
+}
