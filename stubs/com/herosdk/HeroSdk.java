@@ -10,6 +10,7 @@ package com.herosdk;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import com.herosdk.bean.OrderInfo;
 import com.herosdk.bean.RoleInfo;
@@ -28,6 +29,7 @@ import com.yingxiong.common.ConfigSDK;
 import java.util.UUID;
 
 public class HeroSdk {
+    private static final String TAG = "HeroSdk";
     private static final String CHANNEL_NAME = "local";
     private static final int CHANNEL_ID = 0;
     private static final String CHANNEL_SDK_VERSION_NAME = "1.0.0";
@@ -192,31 +194,41 @@ public class HeroSdk {
         kickResult = result;
     }
 
-    // The activity's lifecycle and results: the stand-in has no screens of its own to drive.
+    // The activity's lifecycle and results: the stand-in has no screens of its own to drive, so
+    // it only logs what reaches it.
     public void onCreate(Activity activity) {
+        Log.d(TAG, "onCreate: " + activity.getLocalClassName());
     }
 
     public void onStart(Activity activity) {
+        Log.d(TAG, "onStart: " + activity.getLocalClassName());
     }
 
     public void onResume(Activity activity) {
+        Log.d(TAG, "onResume: " + activity.getLocalClassName());
     }
 
     public void onPause(Activity activity) {
+        Log.d(TAG, "onPause: " + activity.getLocalClassName());
     }
 
     public void onStop(Activity activity) {
+        Log.d(TAG, "onStop: " + activity.getLocalClassName());
     }
 
     public void onRestart(Activity activity) {
+        Log.d(TAG, "onRestart: " + activity.getLocalClassName());
     }
 
     public void onNewIntent(Activity activity, Intent intent) {
+        Log.d(TAG, "onNewIntent: " + intent);
     }
 
     public void onDestroy(Activity activity) {
+        Log.d(TAG, "onDestroy: " + activity.getLocalClassName());
     }
 
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
+        Log.d(TAG, "onActivityResult: " + requestCode + ", " + resultCode);
     }
 }

@@ -6,6 +6,7 @@
 package com.yingxiong.recordsdk;
 
 import android.content.Context;
+import android.util.Log;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,6 +18,7 @@ public class RecordSDK {
         void onDataUpdateListener(boolean uploadSuccess, long count);
     }
 
+    private static final String TAG = "RecordSDK";
     private static final RecordSDK instance = new RecordSDK();
     private final List<String> records = new ArrayList<>();
     private OnRecordUpdateListener onRecordUpdateListener;
@@ -38,11 +40,13 @@ public class RecordSDK {
         onRecordUpdateListener = listener;
     }
 
-    // Uploads would start and stop with the activity; with no server there is nothing to do.
+    // Uploads would start and stop with the activity; with no server they are only logged.
     public void onResume() {
+        Log.d(TAG, "onResume");
     }
 
     public void onPause() {
+        Log.d(TAG, "onPause");
     }
 
     public void toRecordActionByJson(String json) {

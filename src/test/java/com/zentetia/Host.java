@@ -5,20 +5,28 @@
  */
 package com.zentetia;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.ContentResolver;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.Settings;
 
+import com.zentetia.game.GameActivity;
 import com.zentetia.game.GameData;
 import com.zentetia.mHero.MHeroUtil;
 
+import java.time.Duration;
 import java.time.Instant;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowProcess;
 
 public class Host {
@@ -43,6 +51,35 @@ public class Host {
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
         ShadowProcess.setPid((int) ProcessHandle.current().pid());
         received.clear();
+    }
+
+    /**
+     * Starts GameActivity as the splash does, through create, start and resume, and runs what its
+     * start queued on the main looper.
+     */
+    public static GameActivity startGame() {
+        device();
+        GameActivity activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Runs the main looper on for a second of device time, so delayed posts run too.
+     */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /**
+     * The messages logged under tag, in order.
+     */
+    public static List<String> log(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
     }
 
     private static void receive(String from, long index, int code, String result) {
