@@ -17,7 +17,7 @@ import android.os.SystemClock;
 import android.telephony.TelephonyManager;
 import android.util.Base64;
 
-import com.zentetia.Host;
+import host.Host;
 import com.zentetia.mHero.MHeroUtil;
 
 import java.util.UUID;

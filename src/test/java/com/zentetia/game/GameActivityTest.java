@@ -18,7 +18,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.zentetia.Host;
+import host.Host;
 import com.zentetia.mHero.MHeroUser;
 
 import java.util.Arrays;

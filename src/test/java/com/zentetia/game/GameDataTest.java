@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.zentetia.Host;
+import host.Host;
 
 import org.json.JSONArray;
 import org.junit.Test;

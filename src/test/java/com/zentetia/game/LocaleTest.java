@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import com.zentetia.Host;
+import host.Host;
 
 import java.util.Locale;
 

@@ -11,7 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.zentetia.Host;
+import host.Host;
 
 import java.util.Collections;
 

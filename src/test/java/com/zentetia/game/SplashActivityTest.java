@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.prilator.heaxc.mi.R;
-import com.zentetia.Host;
+import host.Host;
 
 import org.junit.Before;
 import org.junit.Test;

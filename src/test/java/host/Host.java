@@ -1,9 +1,10 @@
 /*
  * The host's side in tests and the start. device() gives the Robolectric device what a real one
  * has: an Android id, a wall clock at today's date and the process's own id. The app's native callbackResult methods are
- * shadowed here, and each call that reaches the native side is recorded and printed.
+ * shadowed here, and each call that reaches the native side is recorded and printed. This package
+ * lies outside the app's instrumented packages, so its code runs as plain JVM code.
  */
-package com.zentetia;
+package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import com.zentetia.game.GameActivity;
 import com.zentetia.game.GameData;
 import com.zentetia.mHero.MHeroUtil;
 
+import java.security.Permission;
 import java.time.Duration;
 import java.time.Instant;
 import java.util.ArrayList;
@@ -80,6 +82,45 @@ public class Host {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /**
+     * Runs action, which is to end the process, and tells whether it called System.exit(0); the
+     * exit is stopped, so the test goes on.
+     */
+    public static boolean exits(Runnable action) {
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            action.run();
+            return false;
+        } catch (SecurityException exit) {
+            return "exit 0".equals(exit.getMessage());
+        } finally {
+            System.setSecurityManager(before);
+        }
+    }
+
+    /**
+     * The calls received for one callback index, in order.
+     */
+    public static List<Host> to(long index) {
+        List<Host> calls = new ArrayList<>();
+        for (Host call : received) {
+            if (call.index == index) {
+                calls.add(call);
+            }
+        }
+        return calls;
     }
 
     private static void receive(String from, long index, int code, String result) {

@@ -5,7 +5,7 @@
  * log and every call that reaches the native or Lua side are printed. The README's start command
  * runs it; the normal test run leaves it out.
  */
-package com.zentetia;
+package host;
 
 import static org.robolectric.Shadows.shadowOf;
 
