@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -37,7 +38,7 @@ public class NotificationTest {
     public void addNoticfySchedulesOneAlarmPerTag() {
         Host.startGame();
         ShadowAlarmManager alarms = shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE));
-        long now = System.currentTimeMillis();
+        long now = ShadowSystem.currentTimeMillis();
         GameActivity.addNoticfy("title", "first", 3600, "daily", 1);
         GameActivity.addNoticfy("title", "second", 7200, "daily", 2);
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();

@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +96,7 @@ public class ServerDotTest {
         HttpServer server = LogServer.start(PORT, KEY, IV, new PrintStream(printed, true, "UTF-8"));
         try {
             Host.device();
-            long since = System.currentTimeMillis();
+            long since = ShadowSystem.currentTimeMillis();
             newProcess();
             launch();
             Robolectric.buildActivity(GameActivity.class).create();
