@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Hero SDK's event-record service, which no registry serves. It keeps each record
- * with the channel identity it was started with. It has no server, so every record is reported to
- * the update listener as not uploaded, with the count now held.
+ * Stand-in for the Hero SDK's event-record service, which no registry serves. It keeps each record.
+ * It has no server, so every record is reported to the update listener as not uploaded, with the
+ * count now held.
  */
 package com.yingxiong.recordsdk;
 
@@ -22,18 +22,14 @@ public class RecordSDK {
     private static final RecordSDK instance = new RecordSDK();
     private final List<String> records = new ArrayList<>();
     private OnRecordUpdateListener onRecordUpdateListener;
-    private String channelName;
-    private String channelId;
-    private String appChannelId;
 
     public static RecordSDK getInstance() {
         return instance;
     }
 
+    // With no server there is no session to open; each record already carries the channel
+    // identity, which MRecordUtil adds.
     public void init(Context context, String channelName, String channelId, String appChannelId) {
-        this.channelName = channelName;
-        this.channelId = channelId;
-        this.appChannelId = appChannelId;
     }
 
     public void setOnRecordUpdateListener(OnRecordUpdateListener listener) {
