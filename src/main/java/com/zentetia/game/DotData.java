@@ -3,7 +3,7 @@
  * to a JSON text file under the cache directory that GameVersion reports. The constructor reads
  * that file once, parses it into jsonObject and copies the fields out. Each setter changes one
  * field and then calls save(), which writes all three values into the same jsonObject and rewrites
- * the file from its start.
+ * the file whole.
  */
 package com.zentetia.game;
 
@@ -114,16 +114,16 @@ public class DotData {
                 }
                 file.createNewFile();
             } else {
-                RandomAccessFile raf = new RandomAccessFile(file,
-                        "r");
-                // 读文件的起始位置
-                raf.seek(0);
-                // 准备一个跟文件内容大小相等的buf
-                byte[] buf = new byte[(int) raf.length()];
-                raf.read(buf);
-                raf.close();
-                // The bytes are decoded as GBK.
-                content = new String(buf, "gbk");
+                try (RandomAccessFile raf = new RandomAccessFile(file,
+                        "r")) {
+                    // 读文件的起始位置
+                    raf.seek(0);
+                    // 准备一个跟文件内容大小相等的buf
+                    byte[] buf = new byte[(int) raf.length()];
+                    raf.read(buf);
+                    // The bytes are decoded as UTF-8, as writeTxtToFile encodes them.
+                    content = new String(buf, "UTF-8");
+                }
             }
         } catch (Exception e) {
             Log.e("TestFile", "Error on read File:" + e);
@@ -153,13 +153,15 @@ public class DotData {
             }
 
             // Mode "rwd" makes each write reach the storage device before the call returns.
-            RandomAccessFile raf = new RandomAccessFile(file,
-                    "rwd");
-            // 写文件的起始位置
-            raf.seek(0);
-            // 重写文件内容
-            raf.write(strcontent.getBytes());
-            raf.close();
+            try (RandomAccessFile raf = new RandomAccessFile(file,
+                    "rwd")) {
+                // 写文件的起始位置
+                raf.seek(0);
+                // 重写文件内容
+                raf.write(strcontent.getBytes("UTF-8"));
+                // A shorter text than before leaves none of the old bytes behind it.
+                raf.setLength(raf.getFilePointer());
+            }
         } catch (Exception e) {
             Log.e("TestFile", "Error on write File:" + e);
         }

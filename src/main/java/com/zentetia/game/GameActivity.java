@@ -406,8 +406,11 @@ public class GameActivity extends Cocos2dxActivity {
         Intent intent = new Intent();
         PackageManager packageManager = m_GameActivity.getPackageManager();
         // urlScheme is used as a package name, and the package manager builds the launch intent
-        // for it.
+        // for it; a package that is not installed gives none, and nothing is opened.
         intent = packageManager.getLaunchIntentForPackage(urlScheme);
+        if (intent == null) {
+            return;
+        }
         //此处intent已经包含了目标应用的package、activity信息
         intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 
@@ -416,7 +419,8 @@ public class GameActivity extends Cocos2dxActivity {
 
     /**
      * nop is not used. The code runs on the UI thread, finds the parent FrameLayout of the focused
-     * view, and gives focus to its first Cocos2dxGLSurfaceView child. The try covers only the
+     * view, or of the GL view when no view holds focus, and gives focus to its first
+     * Cocos2dxGLSurfaceView child. The try covers only the
      * posting; run() executes later, outside it.
      */
     public static void updateFocus(String nop) {
@@ -425,6 +429,9 @@ public class GameActivity extends Cocos2dxActivity {
                 @Override
                 public void run() {
                     View v = ((Cocos2dxActivity) Cocos2dxActivity.getContext()).getCurrentFocus();
+                    if (v == null) {
+                        v = Cocos2dxGLSurfaceView.getInstance();
+                    }
                     FrameLayout f = (FrameLayout) v.getParent();
                     for (int i = 0; i < f.getChildCount(); i++) {
                         View ch = f.getChildAt(i);

@@ -191,9 +191,9 @@ public class GameData {
             if(!isFileExist(fileName)){
                 f.createNewFile();
             }
-            OutputStream out=new FileOutputStream(f);
-            out.write(data);
-            out.close();
+            try (OutputStream out=new FileOutputStream(f)) {
+                out.write(data);
+            }
         }catch (IOException e){
             e.printStackTrace();
         }

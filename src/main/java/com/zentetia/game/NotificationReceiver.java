@@ -59,11 +59,14 @@ public class NotificationReceiver extends BroadcastReceiver {
     protected static boolean isTopActivity(Context context) {
         String packageName = context.getPackageName();
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
-        // From API 21 the first running app process is compared with the package name; older
-        // versions compare the package of the top activity of the most recent task.
+        // From API 21 the first running app process is compared with the package name, and it
+        // counts only while it is in the foreground, since from 5.1 the list holds just the app's
+        // own processes; older versions compare the package of the top activity of the most
+        // recent task.
         if (Build.VERSION.SDK_INT > 20) {
             if (am.getRunningAppProcesses().size() > 0) {
-                if (packageName.equals(am.getRunningAppProcesses().get(0).processName)) {
+                if (packageName.equals(am.getRunningAppProcesses().get(0).processName)
+                        && am.getRunningAppProcesses().get(0).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     return true;
                 }
             }

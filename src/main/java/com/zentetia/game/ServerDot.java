@@ -83,10 +83,10 @@ public class ServerDot {
                 }
 
                 // Any response, including an HTTP error status, counts as delivered; only
-                // onFailure triggers a retry.
+                // onFailure triggers a retry. The response is closed, which frees its connection.
                 @Override
                 public void onResponse(Call arg0, Response arg1) {
-
+                    arg1.close();
                     Log.i(TAG, "Java dot return onResponse()");
                 }
             });

@@ -58,7 +58,7 @@ public class SplashActivity extends SdkSplashActivity {
         // hero_video exists only once showSplash has set the splash layout, which it does before
         // calling play.
         videoview = (MyVideoView) findViewById(R.id.hero_video);
-            videoview.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/2131165184"));
+            videoview.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.hero));
             videoview.start();
             videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
 
@@ -107,9 +107,10 @@ public class SplashActivity extends SdkSplashActivity {
 
     /**
      * The layout and the first play happen only once; on later resumes the video restarts unless
-     * it has already finished.
+     * it has already finished. It holds the activity's lock, as IntentLauncher does, so the two
+     * never both start the game.
      */
-    private void showSplash(){
+    private synchronized void showSplash(){
         if(!splashContent){
             Log.d(TAG, "showSplash: 1");
             splashContent = true;
@@ -155,16 +156,18 @@ public class SplashActivity extends SdkSplashActivity {
         @Override
         public void run() {
             Log.d(TAG, "run: 1");
-            // Set first so that, if the activity is paused, the next showSplash sees it and
-            // launches the game; it is cleared when the launch happens here.
-            isActionSleeped = true;
-            if (!isPause) {
-                Log.d(TAG, "run: 3");
-                // Start main activity
-                isActionSleeped = false;
-                Intent intent = new Intent(SplashActivity.this, GameActivity.class);
-                SplashActivity.this.startActivity(intent);
-                finish();
+            synchronized (SplashActivity.this) {
+                // Set first so that, if the activity is paused, the next showSplash sees it and
+                // launches the game; it is cleared when the launch happens here.
+                isActionSleeped = true;
+                if (!isPause) {
+                    Log.d(TAG, "run: 3");
+                    // Start main activity
+                    isActionSleeped = false;
+                    Intent intent = new Intent(SplashActivity.this, GameActivity.class);
+                    SplashActivity.this.startActivity(intent);
+                    finish();
+                }
             }
         }
     }

@@ -17,6 +17,8 @@ import com.herosdk.bean.UserInfo;
 
 import java.util.Map;
 
+import org.json.JSONObject;
+
 public class MHeroUser {
     /**
      * This is separate from MHeroUtil's activity field. getProjectId passes it to the SDK, so this
@@ -123,7 +125,7 @@ public class MHeroUser {
     }
 
     public String getRoleBalance() {
-        return roleInfo.getRoleName();
+        return String.valueOf(roleInfo.getBalanceLevelOne());
     }
 
     public String getPartyName() {
@@ -212,14 +214,15 @@ public class MHeroUser {
 
 
     /**
-     * Values are inserted as they are, without escaping. serverMessage sits inside square brackets
+     * The name and the token are quoted as JSON strings; the other values are inserted as they
+     * are, without escaping. serverMessage sits inside square brackets
      * without quotes, so it must already be comma-separated JSON values; for example, a message of
      * 1,2 yields "serverMessage":[1,2]. app_channel_id carries the project id, and the last three
      * fields are always empty strings.
      */
     public String userInfoToJsonString() {
 
-        String ret = String.format("{\"uid\":\"%s\",\"name\":\"%s\",\"token\":\"%s\",\"channelToken\":\"%s\",\"serverMessage\":[%s],\"isfirstlogin\":\"%s\",\"channel_name\":\"%s\",\"channel_id\":\"%s\",\"app_channel_id\":\"%s\",\"avatarUrl\":\"%s\",\"locale\":\"%s\",\"timezone\":\"%s\"}", getUid(), getUsername(), getToken(), getChannelToken(), getServerMessage(), getIsFirstLogin(), getChannelName(), getChannelId(), getProjectId(), "", "", "");
+        String ret = String.format("{\"uid\":\"%s\",\"name\":%s,\"token\":%s,\"channelToken\":\"%s\",\"serverMessage\":[%s],\"isfirstlogin\":\"%s\",\"channel_name\":\"%s\",\"channel_id\":\"%s\",\"app_channel_id\":\"%s\",\"avatarUrl\":\"%s\",\"locale\":\"%s\",\"timezone\":\"%s\"}", getUid(), JSONObject.quote(getUsername()), JSONObject.quote(getToken()), getChannelToken(), getServerMessage(), getIsFirstLogin(), getChannelName(), getChannelId(), getProjectId(), "", "", "");
         return ret;
     }
 }

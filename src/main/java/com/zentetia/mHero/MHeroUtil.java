@@ -53,7 +53,8 @@ public class MHeroUtil {
      */
     private static boolean initUsdkResult = false;
     /**
-     * Once init has failed, registering a login callback starts init again.
+     * Once init has failed, registering a login callback starts init again, until an init
+     * succeeds.
      */
     private static boolean isInitFaild = false;
 
@@ -99,6 +100,7 @@ public class MHeroUtil {
             public void onSuccess() {
                 System.out.println("调用渠道的初始化接口成功");
                 initUsdkResult = true;
+                isInitFaild = false;
 
                 // The init index is reset after one reply, so a later init result reaches native
                 // code only if init is called again with a new index.
@@ -211,7 +213,7 @@ public class MHeroUtil {
             @Override
             public void onFailed(String mallPayOrderId, String msg) {
                 Log.d(TAG, "Pay Failed");
-                String data = String.format("{\"purchaseId\":\"%s\",\"msg\":\"%s\"}", mallPayOrderId, msg);
+                String data = String.format("{\"purchaseId\":\"%s\",\"msg\":%s}", mallPayOrderId, JSONObject.quote(msg));
                 resultGLCB(payIndex,0, data);
                 payIndex = 0;
                 recordFailedMsg("30001", "pay_error", data);
@@ -459,25 +461,25 @@ public class MHeroUtil {
         }
     }
 
-    public void callExtendApi(final int eType, long index){
+    public void callExtendApi(final int eType, final long index){
         if (null != mActivity) {
-            // The index is kept in a static field and read when the UI-thread task runs. The SDK's
-            // boolean result becomes code 1 or 0.
+            // The index is kept in a static field, but the UI-thread task replies to the index of
+            // its own call. The SDK's boolean result becomes code 1 or 0.
             callExtendIndex = index;
          mActivity.runOnUiThread(new Runnable() {
              @Override
              public void run() {
                  if(HeroSdk.getInstance().callExtendApi(mActivity, eType)){
                      Log.d(TAG,"callExtendApi extendType: " +eType+ " true");
-                     resultGLCB(callExtendIndex,1, "");
+                     resultGLCB(index,1, "");
                  } else {
                      Log.d(TAG,"callExtendApi extendType: " +eType+ " false");
-                     resultGLCB(callExtendIndex,0, "");
+                     resultGLCB(index,0, "");
                  }
              }
          });
         } else {
-            resultGLCB(callExtendIndex,0, "");
+            resultGLCB(index,0, "");
         }
     }
 

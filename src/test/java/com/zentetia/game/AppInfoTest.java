@@ -85,6 +85,8 @@ public class AppInfoTest {
         Intent other = shadowOf(game).getNextStartedActivity();
         assertEquals("com.other.app.Main", other.getComponent().getClassName());
         assertTrue((other.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        // A package that is not installed opens nothing: the next start is the store page.
+        GameActivity.startApplication("com.not.installed");
 
         GameActivity.goToComment();
         Intent store = shadowOf(game).getNextStartedActivity();

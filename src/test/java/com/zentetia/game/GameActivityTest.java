@@ -121,6 +121,12 @@ public class GameActivityTest {
         GameActivity.updateFocus("");
         Host.idle();
         assertTrue(glView.hasFocus());
+
+        assertTrue(other.requestFocus());
+        shadowOf(game).setCurrentFocus(null);
+        GameActivity.updateFocus("");
+        Host.idle();
+        assertTrue(glView.hasFocus());
     }
 
     @Test

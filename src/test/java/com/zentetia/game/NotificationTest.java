@@ -27,9 +27,10 @@ public class NotificationTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-    private void setTopProcess(String processName) {
+    private void setTopProcess(String processName, int importance) {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.processName = processName;
+        process.importance = importance;
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(am).setProcesses(Collections.singletonList(process));
     }
@@ -57,11 +58,17 @@ public class NotificationTest {
     @Test
     public void receiverPostsOnlyWhenTheAppIsNotOnTop() throws Exception {
         Intent alarm = new Intent().putExtra("msg", "play_hskay").putExtra("content", "come back");
-        setTopProcess(context.getPackageName());
+        setTopProcess(context.getPackageName(), ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
         new NotificationReceiver().onReceive(context, alarm);
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
-        setTopProcess("com.other.app");
+        // From 5.1 the list holds only the app's own process, in the background here.
+        setTopProcess(context.getPackageName(), ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        new NotificationReceiver().onReceive(context, alarm);
+        assertEquals(1, shadowOf(notifications).getAllNotifications().size());
+        notifications.cancelAll();
+
+        setTopProcess("com.other.app", ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
         new NotificationReceiver().onReceive(context, alarm);
         Notification notification = shadowOf(notifications).getNotification(0);
         assertEquals("AB BLAST!", shadowOf(notification).getContentTitle());

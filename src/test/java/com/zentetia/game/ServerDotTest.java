@@ -117,7 +117,7 @@ public class ServerDotTest {
                 }
             }
             File saved = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "dotData.txt");
-            assertEquals(1, new JSONObject(new String(Files.readAllBytes(saved.toPath()), "GBK")).getInt("load"));
+            assertEquals(1, new JSONObject(new String(Files.readAllBytes(saved.toPath()), "UTF-8")).getInt("load"));
 
             printed.reset();
             newProcess();
@@ -166,17 +166,25 @@ public class ServerDotTest {
         Host.startGame();
         File saved = new File(GameVersion.getCachePath(), "dotData.txt");
         try (FileOutputStream out = new FileOutputStream(saved)) {
-            out.write("{\"init\":1}".getBytes("GBK"));
+            out.write("{\"init\":1}".getBytes("UTF-8"));
         }
         newProcess();
         assertEquals(1, DotData.getInstance().getInit());
         assertEquals(0, DotData.getInstance().getLoad());
         assertEquals("", DotData.getInstance().getActions());
         DotData.getInstance().setLoad(4);
-        JSONObject written = new JSONObject(new String(Files.readAllBytes(saved.toPath()), "GBK"));
+        JSONObject written = new JSONObject(new String(Files.readAllBytes(saved.toPath()), "UTF-8"));
         assertEquals(1, written.getInt("init"));
         assertEquals(4, written.getInt("load"));
         assertEquals("", written.getString("actions"));
+
+        DotData.getInstance().setActions("{\"关卡\":\"第一章\",\"step\":12}");
+        DotData.getInstance().setActions("{\"关卡\":\"二\"}");
+        String text = new String(Files.readAllBytes(saved.toPath()), "UTF-8");
+        assertEquals(new JSONObject(text).toString(), text);
+        newProcess();
+        assertEquals(4, DotData.getInstance().getLoad());
+        assertEquals("{\"关卡\":\"二\"}", DotData.getInstance().getActions());
     }
 
     @Test

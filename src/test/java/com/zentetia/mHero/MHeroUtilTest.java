@@ -129,6 +129,7 @@ public class MHeroUtilTest {
         assertEquals(150, user.getBalanceLevelOne());
         assertEquals(20, user.getBalanceLevelTwo());
         assertEquals(30, user.getSumPay());
+        assertEquals("150", user.getRoleBalance());
         assertEquals(user.roleInfo, ReflectionHelpers.getField(HeroSdk.getInstance(), "roleInfo"));
 
         hero.levelUp(ROLE.replace("\"roleLevel\":\"7\"", "\"roleLevel\":\"8\""));
