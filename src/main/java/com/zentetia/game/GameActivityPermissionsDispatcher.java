@@ -1,15 +1,14 @@
 /*
  * Guards the two permission-gated actions of GameActivity. Each ...WithPermissionCheck method
- * calls the action at once when a_2.a returns true for its permission list. Otherwise it asks the
- * system, using that permission's request code. GameActivity forwards the result here, and the
- * request code picks which target callbacks to use.
+ * calls the action at once when PermissionUtils.hasSelfPermissions returns true for its permission
+ * list. Otherwise it asks the system, using that permission's request code. GameActivity forwards
+ * the result here, and the request code picks which target callbacks to use.
  */
 package com.zentetia.game;
 
-import android.content.Context;
 import android.support.v4.app.ActivityCompat;
 
-import b.a.a_2;
+import permissions.dispatcher.PermissionUtils;
 
 final class GameActivityPermissionsDispatcher {
     private GameActivityPermissionsDispatcher() {
@@ -24,7 +23,7 @@ final class GameActivityPermissionsDispatcher {
     private static final String[] PERMISSION_READPHONESTATE = new String[]{"android.permission.READ_PHONE_STATE"};
 
     static void readExtStorageWithPermissionCheck(GameActivity target) {
-        if (a_2.a((Context) target, PERMISSION_READEXTSTORAGE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_READEXTSTORAGE)) {
             target.readExtStorage();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_READEXTSTORAGE, REQUEST_READEXTSTORAGE);
@@ -32,7 +31,7 @@ final class GameActivityPermissionsDispatcher {
     }
 
     static void readPhoneStateWithPermissionCheck(GameActivity target) {
-        if (a_2.a((Context) target, PERMISSION_READPHONESTATE)) {
+        if (PermissionUtils.hasSelfPermissions(target, PERMISSION_READPHONESTATE)) {
             target.readPhoneState();
         } else {
             ActivityCompat.requestPermissions(target, PERMISSION_READPHONESTATE, REQUEST_READPHONESTATE);
@@ -42,14 +41,14 @@ final class GameActivityPermissionsDispatcher {
     static void onRequestPermissionsResult(GameActivity target, int requestCode, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_READEXTSTORAGE:
-                // A true result from a_2.a on grantResults runs the action; otherwise the denied
-                // or never-ask path is taken.
-                if (a_2.a(grantResults)) {
+                // A true result from PermissionUtils.verifyPermissions runs the action; otherwise the
+                // denied or never-ask path is taken.
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.readExtStorage();
                 } else {
-                    // When a_2.a returns false for the permission, the never-ask callback runs;
-                    // when it returns true, the denied callback runs.
-                    if (!a_2.a(target, PERMISSION_READEXTSTORAGE)) {
+                    // When shouldShowRequestPermissionRationale returns false, the never-ask callback
+                    // runs; when it returns true, the denied callback runs.
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_READEXTSTORAGE)) {
                         target.readNeverAskExtStorage();
                     } else {
                         target.readDeniedExtStorage();
@@ -57,10 +56,10 @@ final class GameActivityPermissionsDispatcher {
                 }
                 break;
             case REQUEST_READPHONESTATE:
-                if (a_2.a(grantResults)) {
+                if (PermissionUtils.verifyPermissions(grantResults)) {
                     target.readPhoneState();
                 } else {
-                    if (!a_2.a(target, PERMISSION_READPHONESTATE)) {
+                    if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PERMISSION_READPHONESTATE)) {
                         target.readNeverAskPhoneState();
                     } else {
                         target.readDeniedPhoneState();
