@@ -36,7 +36,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     }
 
     public void shownotification(Context context, String content) {
-        NotificationManager manager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Resources res = context.getResources();
         // Tapping the notification opens GameActivity through a PendingIntent with request code 0
         // and no flags.
@@ -63,7 +63,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         // counts only while it is in the foreground, since from 5.1 the list holds just the app's
         // own processes; older versions compare the package of the top activity of the most
         // recent task.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (am.getRunningAppProcesses().size() > 0) {
                 if (packageName.equals(am.getRunningAppProcesses().get(0).processName)
                         && am.getRunningAppProcesses().get(0).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {

@@ -85,7 +85,7 @@ public class SplashActivity extends SdkSplashActivity {
         hideBottomUIMenu();
         super.onResume();
         // Every resume starts a fresh poll, and its first check runs 1 ms later.
-        delayShowSplash(1L);
+        delayShowSplash(SLEEP_TIME);
         isPause = false;
     }
 
@@ -138,7 +138,7 @@ public class SplashActivity extends SdkSplashActivity {
 
     protected void hideBottomUIMenu() {
         Log.d(TAG, "hideBottomUIMenu");
-        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN);
     }
 
     @Override

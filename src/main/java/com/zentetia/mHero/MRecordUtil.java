@@ -158,7 +158,7 @@ public class MRecordUtil implements RecordSDK.OnRecordUpdateListener {
     public static boolean hasPermission(String permission) {
         // Runtime permissions exist only from API 23, so older devices and an unset activity count
         // as granted.
-        if (mActivity == null || Build.VERSION.SDK_INT < 23){
+        if (mActivity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M){
             return true;
         }
         return ActivityCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED;
