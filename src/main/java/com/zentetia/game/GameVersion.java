@@ -124,7 +124,7 @@ public class GameVersion {
     /**
      * Same as the total-memory query, but reports availMem, the bytes currently available.
      */
-    private String getSystemAvaialbeMemorySize(){
+    private String getSystemAvailableMemorySize(){
         ActivityManager manager = (ActivityManager) gameActivity.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
         manager.getMemoryInfo(info);
@@ -238,7 +238,7 @@ public class GameVersion {
      */
     public static String crypto_hmac(String data, String key) {
         Mac hmacSha256;
-        String base64string = "";
+        String hexString = "";
         try {
             hmacSha256 = Mac.getInstance("HmacSHA256");
 
@@ -249,13 +249,13 @@ public class GameVersion {
             for (int i = 0; i < hmacData.length; i++) {
                 // %02x formats a negative byte as its unsigned value, so -1 gives "ff" and 10
                 // gives "0a"; each byte always adds exactly two characters.
-                base64string = String.format("%s%02x", base64string, hmacData[i]);
+                hexString = String.format("%s%02x", hexString, hmacData[i]);
             }
-            base64string = base64string.toUpperCase();
+            hexString = hexString.toUpperCase();
         } catch (NoSuchAlgorithmException | InvalidKeyException e) {
             e.printStackTrace();
         }
-        return base64string;
+        return hexString;
     }
 
     /**

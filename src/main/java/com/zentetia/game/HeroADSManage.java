@@ -48,7 +48,7 @@ public class HeroADSManage {
 
     }
 
-    private static void loadRewardedVideoAd(String aplacement) {
+    private static void loadRewardedVideoAd(String placement) {
 
     }
 

@@ -3,7 +3,7 @@
  * call dotStartGame, dotGameActivity or dotGameLoadNative. Each builds a JSON payload and passes
  * it through three steps. addDotCommand adds a timestamp and event id, createBaseCommand embeds
  * the result in the device record held in dotUser and encrypts it, and post sends it
- * asynchronously and retries on network failure. getURl tags every request with a fresh random
+ * asynchronously and retries on network failure. getUrl tags every request with a fresh random
  * logId.
  */
 package com.zentetia.game;
@@ -106,7 +106,7 @@ public class ServerDot {
         long time = System.currentTimeMillis();
         String dotContent = String.format("\"%d\":[\"%s\",\"%s\",%d,%s]",
                 time, LOGW, DOT, eventIndex, message);
-        String url = getURl();
+        String url = getUrl();
         createBaseCommand(url, dotContent);
     }
 
@@ -124,7 +124,7 @@ public class ServerDot {
         post(url, value, 0);
     }
 
-    private String getURl() {
+    private String getUrl() {
         String url = String.format("%s?logId=%s", CENTER_SERVER, getRandomString(32));
         return url;
     }

@@ -586,7 +586,7 @@ public class MHeroUtil {
      * Implemented in native code, so the library that defines it must be loaded before any
      * callback is delivered.
      */
-    public native static void callbackResult(long index, int type, String mcg);
+    public native static void callbackResult(long index, int type, String msg);
 
     //在GL线程中回调原生层，index小于1时不回调。
     private static void resultGLCB(final long lp, final int code, final String msg) {

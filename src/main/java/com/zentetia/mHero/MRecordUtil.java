@@ -71,14 +71,14 @@ public class MRecordUtil implements RecordSDK.OnRecordUpdateListener {
         RecordSDK.getInstance().setOnRecordUpdateListener(this);
     }
 
-    static void recordActionByMap(String conent){
+    static void recordActionByMap(String content){
         // The request is asynchronous, so the event below is recorded in this same call whether or
         // not the permission is granted.
         if (!hasPermission(Manifest.permission.READ_PHONE_STATE)){// android.permission.READ_PHONE_STATE
             requestPermission(Manifest.permission.READ_PHONE_STATE);
         }
-        Log.d(TAG, "recordActionByMap: conent:"+conent);
-        Map<String, String> maps=parserjson(conent);
+        Log.d(TAG, "recordActionByMap: conent:"+content);
+        Map<String, String> maps=parserjson(content);
         // A null map means the input was not valid JSON, and the event is dropped.
         if (maps!=null){
             // These keys overwrite any input keys with the same name. For example, {"user_id":"x"}
@@ -97,22 +97,22 @@ public class MRecordUtil implements RecordSDK.OnRecordUpdateListener {
         }
     }
 
-    private static void recordActionByJson(final String conentjson){
+    private static void recordActionByJson(final String contentJson){
         // RecordSDK is always called on the main thread, and this method returns before that
         // happens.
         mActivity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.d(TAG, "runOnUiThread toRecordActionByJson");
-                RecordSDK.getInstance().toRecordActionByJson(conentjson);
+                RecordSDK.getInstance().toRecordActionByJson(contentJson);
             }
         });
     }
 
-    static Map<String, String> parserjson(String conent){
+    static Map<String, String> parserjson(String content){
         try {
             Map<String, String> maps=new HashMap<>();
-            JSONObject d=new JSONObject(conent);
+            JSONObject d=new JSONObject(content);
             Iterator<String> iter = d.keys();
             while(iter.hasNext()){
                 String key=iter.next();
