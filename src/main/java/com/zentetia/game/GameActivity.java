@@ -403,11 +403,10 @@ public class GameActivity extends Cocos2dxActivity {
     }
 
     public static void startApplication(String urlScheme) {
-        Intent intent = new Intent();
         PackageManager packageManager = m_GameActivity.getPackageManager();
         // urlScheme is used as a package name, and the package manager builds the launch intent
         // for it; a package that is not installed gives none, and nothing is opened.
-        intent = packageManager.getLaunchIntentForPackage(urlScheme);
+        Intent intent = packageManager.getLaunchIntentForPackage(urlScheme);
         if (intent == null) {
             return;
         }

@@ -222,8 +222,7 @@ public class GameData {
         String file=getFilePath(fileName);
         Log.d(TAG, "isFileExist: file:"+file);
         File f=new File(file);
-        boolean isFile=f.exists();
-        return  isFile;
+        return f.exists();
     }
     /**
      * Adds a separator only when one is missing, so "/data/files" or "/data/files/" joined with
@@ -239,9 +238,7 @@ public class GameData {
         return writablePath+file;
     }
     static public String getUUID() {
-        String result = "";
-        result = getUniquePsuedoID();
-        return result;
+        return getUniquePsuedoID();
     }
     public static void hsUpDateApp(long index){
 

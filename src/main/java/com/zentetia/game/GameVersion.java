@@ -154,9 +154,7 @@ public class GameVersion {
      * GameData's activity, not this class's, for the Android ID fallback.
      */
     public String getDeviceId() {
-        String deviceId = "";
-        deviceId = new String((Base64.decode(GameData.getUUID().getBytes(), Base64.DEFAULT))).toString();
-        return deviceId;
+        return new String(Base64.decode(GameData.getUUID().getBytes(), Base64.DEFAULT));
     }
 
     /**
@@ -303,8 +301,7 @@ public class GameVersion {
         //将数据复制到数组中，length为填充过后的长度，其后将会不足，即为填充数据
         System.arraycopy(dataBytes, 0, dataByte, 0, dataBytes.length);
         cipher.init(Cipher.ENCRYPT_MODE, skeySpec, ivParameterSpec);
-        byte[] result = cipher.doFinal(dataByte);
-        return result;
+        return cipher.doFinal(dataByte);
     }
 
     /**
@@ -365,8 +362,7 @@ public class GameVersion {
         for (int i = 0; i < decChars; i++) {
             output_byte[i] = decoded[i];
         }
-        String output = new String(output_byte);
-        return output;
+        return new String(output_byte);
     }
 
     /**
@@ -428,25 +424,21 @@ public class GameVersion {
         if (gameActivity == null) {
             return "?";
         }
-        String buildSDK = Build.VERSION.RELEASE;
-
-        return buildSDK;
+        return Build.VERSION.RELEASE;
     }
 
     public static String getAdvertisingID() {
         if (gameActivity == null) {
             return "?";
         }
-        String id = "";
-        return id;
+        return "";
     }
 
     /**
      * Always reports true.
      */
     public static boolean isLimitAdTrackingEnabled() {
-        boolean limit = true;
-        return limit;
+        return true;
     }
 
     /**
@@ -456,8 +448,7 @@ public class GameVersion {
      * cursor on every path, including the early return.
      */
     public static String getFacebookAttributionId() {
-        Uri uri = null;
-        uri = Uri.parse("content://" + "com.facebook.katana.provider.AttributionIdProvider");
+        Uri uri = Uri.parse("content://" + "com.facebook.katana.provider.AttributionIdProvider");
 
         // Attribution ID column.
         String ATTRIBUTION_ID_COLUMN_NAME = "aid";

@@ -26,7 +26,6 @@ import java.util.List;
 public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        String str = intent.getStringExtra("msg");
         // The "content" extra becomes the notification body; a missing extra yields null here.
         String content = intent.getStringExtra("content");
         // 如果当前应用没有在前台运行，则显示通知

@@ -67,7 +67,7 @@ public class ServerDot {
                 return;
             OkHttpClient okhttpClient = new OkHttpClient();
             // The body carries the encrypted string as raw bytes with no media type.
-            RequestBody body = RequestBody.create(null, (data).getBytes());
+            RequestBody body = RequestBody.create(null, data.getBytes());
             Request request = new Request.Builder()
                     .url(surl)
                     .post(body)
@@ -115,18 +115,15 @@ public class ServerDot {
         // The device record's JSON string is used as the format pattern, and the event fragment is
         // its only argument.
         String str = String.format(dotUser.toJsonString(), dotContent);
-        String key = SECRET;
-        String ivString = IV;
         // The whole record is encrypted with the fixed key and IV, and the result becomes the
         // request body.
-        String value = GameVersion.AES128Encrpt(str, key, ivString);
+        String value = GameVersion.AES128Encrpt(str, SECRET, IV);
         String sign = value.substring(64);
         post(url, value, 0);
     }
 
     private String getUrl() {
-        String url = String.format("%s?logId=%s", CENTER_SERVER, getRandomString(32));
-        return url;
+        return String.format("%s?logId=%s", CENTER_SERVER, getRandomString(32));
     }
 
     /**
@@ -134,8 +131,6 @@ public class ServerDot {
      * of the current milliseconds are then appended, so the id has 32 characters.
      */
     private String getRandomString(int length) {
-        String logid = "";
-
         if (length <= 0)
             return "";
         String rand = "";
@@ -153,8 +148,7 @@ public class ServerDot {
         }
         String ticks = System.currentTimeMillis() + "";
         ticks = ticks.substring(ticks.length() - 6);
-        logid = rand + ticks;
-        return logid;
+        return rand + ticks;
     }
 
     /**
@@ -218,8 +212,7 @@ public class ServerDot {
                         if (GameVersion.isLimitAdTrackingEnabled()) {
                             adt = 1;
                         }
-                        Locale l = Locale.getDefault();
-                        String locale = l.toString();
+                        String locale = Locale.getDefault().toString();
                         addDotCommand(EVENT.Event_User_Init.getIndex(), String.format("{\"init\":%d, \"time\":%s,\"os_build\":\"%s\",\"os_device\":\"%s\",\"os_locale\":\"%s\",\"os_version\":\"%s\",\"os_rdid\":\"%s\",\"os_aid\":\"%s\",\"os_lat\":%d}",
                                 1, System.currentTimeMillis(), Build.ID, Build.MODEL, locale, Build.VERSION.RELEASE, adid, afid, adt));
 

@@ -57,7 +57,7 @@ public class SplashActivity extends SdkSplashActivity {
         Log.d(TAG, "play: 1");
         // hero_video exists only once showSplash has set the splash layout, which it does before
         // calling play.
-        videoview = (MyVideoView) findViewById(R.id.hero_video);
+        videoview = findViewById(R.id.hero_video);
             videoview.setVideoURI(Uri.parse("android.resource://" + this.getPackageName() + "/" + R.raw.hero));
             videoview.start();
             videoview.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

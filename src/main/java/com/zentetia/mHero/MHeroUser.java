@@ -222,7 +222,6 @@ public class MHeroUser {
      */
     public String userInfoToJsonString() {
 
-        String ret = String.format("{\"uid\":\"%s\",\"name\":%s,\"token\":%s,\"channelToken\":\"%s\",\"serverMessage\":[%s],\"isfirstlogin\":\"%s\",\"channel_name\":\"%s\",\"channel_id\":\"%s\",\"app_channel_id\":\"%s\",\"avatarUrl\":\"%s\",\"locale\":\"%s\",\"timezone\":\"%s\"}", getUid(), JSONObject.quote(getUsername()), JSONObject.quote(getToken()), getChannelToken(), getServerMessage(), getIsFirstLogin(), getChannelName(), getChannelId(), getProjectId(), "", "", "");
-        return ret;
+        return String.format("{\"uid\":\"%s\",\"name\":%s,\"token\":%s,\"channelToken\":\"%s\",\"serverMessage\":[%s],\"isfirstlogin\":\"%s\",\"channel_name\":\"%s\",\"channel_id\":\"%s\",\"app_channel_id\":\"%s\",\"avatarUrl\":\"%s\",\"locale\":\"%s\",\"timezone\":\"%s\"}", getUid(), JSONObject.quote(getUsername()), JSONObject.quote(getToken()), getChannelToken(), getServerMessage(), getIsFirstLogin(), getChannelName(), getChannelId(), getProjectId(), "", "", "");
     }
 }

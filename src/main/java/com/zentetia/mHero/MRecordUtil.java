@@ -91,9 +91,7 @@ public class MRecordUtil implements RecordSDK.OnRecordUpdateListener {
             maps.put("channel_id", String.valueOf(HeroSdk.getInstance().getChannelId()));
             maps.put("channel_name", HeroSdk.getInstance().getChannelName());
             maps.put("app_channel_id", HeroSdk.getInstance().getProjectId(mActivity));
-            JSONObject d=new JSONObject(maps);
-            String jsonstr=d.toString();
-            recordActionByJson(jsonstr);
+            recordActionByJson(new JSONObject(maps).toString());
         }
     }
 
